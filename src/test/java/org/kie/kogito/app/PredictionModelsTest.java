@@ -52,7 +52,7 @@ class PredictionModelsTest {
     }
 
     @Test
-    void treeStopsWhereNoChildHoldsAndAndsCompoundPredicates() throws Exception {
+    void treeReturnsLastPredictionAndChecksCompoundPredicates() throws Exception {
         evaluate("WeatherActivity", "{\"temperature\": 30, \"humidity\": 50}")
                 .andExpect(jsonPath("$.activity").value("swim"));
         evaluate("WeatherActivity", "{\"temperature\": -5, \"snow\": true}")
